@@ -2,9 +2,11 @@
 // player is told, hears and opens is printed as [NAME] ... and kept for the tests.
 package org.bukkit.entity;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import java.util.UUID;
 import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.command.CommandSender;
@@ -31,6 +33,11 @@ public class Player implements CommandSender {
 
 	public String getName() {
 		return name;
+	}
+
+	/** An offline-mode id: the same at each join under this name. */
+	public UUID getUniqueId() {
+		return UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(StandardCharsets.UTF_8));
 	}
 
 	public boolean hasPermission(String permission) {

@@ -118,6 +118,8 @@ public class MessentialsTest {
 		server.handle("Alex /inv load");
 		assertEquals("[0: 5 BREAD]", alex.getInventory().toString());
 		assertEquals(msgs("noInv", "invSave", "invGet", "noInv"), alex.getMessages());
+		server.handle("Alex /inv save");
+		assertEquals("[0: 5 BREAD]", join("Alex messentials.inv", "Alex /inv load").getInventory().toString());
 	}
 
 	@Test

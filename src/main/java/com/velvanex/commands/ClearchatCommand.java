@@ -42,6 +42,6 @@ public class ClearchatCommand implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("noPermissionClearchat")));
             }
         }
-        return false;
+        return true;
     }
 }

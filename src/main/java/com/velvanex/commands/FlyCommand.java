@@ -65,7 +65,7 @@ public class FlyCommand implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

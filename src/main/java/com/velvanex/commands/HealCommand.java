@@ -69,7 +69,7 @@ public class HealCommand implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 
 }

@@ -3,6 +3,7 @@ package com.velvanex.commands;
 import com.velvanex.main.Main;
 
 import java.util.HashMap;
+import java.util.UUID;
 
 import org.bukkit.ChatColor;
 import org.bukkit.command.Command;
@@ -15,9 +16,10 @@ public class InvCommand implements CommandExecutor {
 
 
     /**
-     * Snapshots exist only in memory, one per Player object. A second save replaces the first.
+     * Snapshots exist only in memory, one per player's unique id, so they outlast a rejoin. A second
+     * save replaces the first.
      */
-    private HashMap<Player, ItemStack[]> inventorySave = new HashMap<>();
+    private HashMap<UUID, ItemStack[]> inventorySave = new HashMap<>();
 
     @Override
     public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
@@ -31,18 +33,18 @@ public class InvCommand implements CommandExecutor {
                     if(args[0].equalsIgnoreCase("save")) {
                         // Contents are stored before clearing. Clearing first would save an empty
                         // inventory.
-                        inventorySave.put(p, p.getInventory().getContents());
+                        inventorySave.put(p.getUniqueId(), p.getInventory().getContents());
                         p.getInventory().clear();
 
                         p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("invSave")));
                     } else if(args[0].equalsIgnoreCase("load")) {
-                        if(inventorySave.containsKey(p)) {
-                            p.getInventory().setContents(inventorySave.get(p));
+                        if(inventorySave.containsKey(p.getUniqueId())) {
+                            p.getInventory().setContents(inventorySave.get(p.getUniqueId()));
                             p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("invGet")));
 
                             // The entry is removed after loading, so each save can be restored
                             // only once.
-                            inventorySave.remove(p);
+                            inventorySave.remove(p.getUniqueId());
                         } else {
 
                             p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("noInv")));
@@ -57,6 +59,6 @@ public class InvCommand implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("noPermissionInv")));
             }
         }
-        return false;
+        return true;
     }
 }

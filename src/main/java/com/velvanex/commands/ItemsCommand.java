@@ -52,6 +52,6 @@ public class ItemsCommand implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("noPermissionInv")));
             }
         }
-        return false;
+        return true;
     }
 }

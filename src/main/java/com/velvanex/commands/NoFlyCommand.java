@@ -70,6 +70,6 @@ public class NoFlyCommand implements CommandExecutor {
 			}
 		}
 
-		return false;
+		return true;
 	}
 }

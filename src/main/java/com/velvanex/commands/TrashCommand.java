@@ -40,6 +40,6 @@ public class TrashCommand implements CommandExecutor {
                 p.sendMessage(ChatColor.translateAlternateColorCodes('&', Main.cfg.getString("noPermissionTrash")));
             }
         }
-        return false;
+        return true;
     }
 }
