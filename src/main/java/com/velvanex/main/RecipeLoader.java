@@ -44,14 +44,14 @@ public class RecipeLoader {
         gappleMeta.setDisplayName("§6§lKrasser Apfel");
         gapple.setItemMeta(gappleMeta);
 
-        ShapedRecipe alcoholGapple = new ShapedRecipe(gapple);
-        alcoholGapple.shape("GGG", "GAG", "GGG");
-        alcoholGapple.setIngredient('A', Material.APPLE);
-        alcoholGapple.setIngredient('G', Material.GOLD_BLOCK);
+        ShapedRecipe krasserApfel = new ShapedRecipe(gapple);
+        krasserApfel.shape("GGG", "GAG", "GGG");
+        krasserApfel.setIngredient('A', Material.APPLE);
+        krasserApfel.setIngredient('G', Material.GOLD_BLOCK);
         //Ende krasser Apfel
 
         Bukkit.addRecipe(krasserSlime);
         Bukkit.addRecipe(makeBedrock);
-        Bukkit.addRecipe(alcoholGapple);
+        Bukkit.addRecipe(krasserApfel);
     }
 }
